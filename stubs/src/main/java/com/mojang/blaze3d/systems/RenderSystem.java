@@ -1,0 +1,6 @@
+// Stand-in for Mojang's RenderSystem; with no GPU here it binds nothing.
+package com.mojang.blaze3d.systems;
+
+import net.minecraft.resources.*;
+
+public class RenderSystem { public static void setShaderTexture(int unit, ResourceLocation texture) { } }

@@ -1,0 +1,4 @@
+// Stand-in for Create's ExtendoGripRenderHandler.
+package com.simibubi.create.content.equipment.extendoGrip;
+
+public class ExtendoGripRenderHandler { public static float mainHandAnimation, lastMainHandAnimation; }

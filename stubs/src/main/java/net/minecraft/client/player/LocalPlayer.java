@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LocalPlayer.
+package net.minecraft.client.player;
+
+import net.minecraft.world.level.*;
+
+public class LocalPlayer extends AbstractClientPlayer { public LocalPlayer(Level level) { super(level); } }

@@ -1,0 +1,6 @@
+// Stand-in for Forge's InputEvent.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class InputEvent extends Event { public static class InteractionKeyMappingTriggered extends InputEvent { } }

@@ -1,0 +1,6 @@
+// Stand-in for Forge's LazyOptional.
+package net.minecraftforge.common.util;
+
+import java.util.*;
+
+public record LazyOptional<T>(T value) { public Optional<T> resolve() { return Optional.ofNullable(value); } }
