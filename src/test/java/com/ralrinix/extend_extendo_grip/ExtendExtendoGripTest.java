@@ -48,7 +48,7 @@ class ExtendExtendoGripTest {
         "5 backtank, break: damage 3, air left 89.1",
         "9-11 server: knockback 2.4",
         "9-11 server: interactOn by the player with MAIN_HAND",
-        "9-11 server: interactAt by the player with OFF_HAND at (0.5, 1.0, 0.0)",
+        "9-11 server: interactAt by the player with OFF_HAND at (0.5, 1.0, 0.25)",
         "12 hit (0.0, 1.62, 19.7), picked true",
         "13 drew [RIGHT, ExtendoGripItem, BlockItem], held past grip true, balanced true, cancelled true"})
     void jobAsTheExampleDrivesIt(String line) {

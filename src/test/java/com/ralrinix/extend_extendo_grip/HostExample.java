@@ -111,7 +111,7 @@ public final class HostExample {
         out.println("9-11 server: knockback " + target.knockback);
         post(new PlayerInteractEvent.EntityInteract(local, MAIN_HAND, seen));
         out.println("9-11 server: " + target.received);
-        post(new PlayerInteractEvent.EntityInteractSpecific(local, OFF_HAND, seen, new Vec3(0.5, 1, 0)));
+        post(new PlayerInteractEvent.EntityInteractSpecific(local, OFF_HAND, seen, new Vec3(0.5, 1, 0.25)));
         out.println("9-11 server: " + target.received);
 
         LivingEntity far = mob(client, 0, 20);
