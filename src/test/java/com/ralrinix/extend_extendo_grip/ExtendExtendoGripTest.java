@@ -13,10 +13,12 @@ import net.minecraft.client.*;
 import net.minecraft.client.player.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
 import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.event.level.*;
@@ -68,6 +70,9 @@ class ExtendExtendoGripTest {
         tick();
         wear(player, "hands", ItemStack.f_41583_);
         assertEquals("4.5", tick());
+        player.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22118_(new AttributeModifier(UUID.randomUUID(), "boost", 30, AttributeModifier.Operation.ADDITION));
+        hold(player, grip);
+        assertEquals("25.0", tick());
     }
 
     @Test
@@ -137,7 +142,6 @@ class ExtendExtendoGripTest {
     void renderRules() {
         LocalPlayer local = worn(new LocalPlayer(client));
         local.mainArm = HumanoidArm.LEFT;
-        ExtendoGripRenderHandler.mainHandAnimation = 0.0F;
         assertEquals(HumanoidArm.LEFT, render(MAIN_HAND, ItemStack.f_41583_, 0.5F).getMultiBufferSource().drawn.get(0));
         assertEquals(0.95F, ExtendoGripRenderHandler.mainHandAnimation);
         for (RenderHandEvent event : List.of(render(OFF_HAND, ItemStack.f_41583_, 0.0F), render(MAIN_HAND, hold(local, grip), 0.0F))) {

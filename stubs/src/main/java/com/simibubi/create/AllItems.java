@@ -1,4 +1,4 @@
-// Stand-in for Create's AllItems.
+// Stand-in: Create's AllItems.
 package com.simibubi.create;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client.
+// Stand-in: the Minecraft client.
 package net.minecraft.client;
 
 import net.minecraft.client.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeHooksClient.
+// Stand-in: Forge's ForgeHooksClient.
 package net.minecraftforge.client;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeMod.
+// Stand-in: Forge's ForgeMod.
 package net.minecraftforge.common;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderSystem; with no GPU here it binds nothing.
+// Stand-in: Mojang's RenderSystem (no GPU here: binds nothing).
 package com.mojang.blaze3d.systems;
 
 import net.minecraft.resources.*;

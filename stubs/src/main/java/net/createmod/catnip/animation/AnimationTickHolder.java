@@ -1,4 +1,4 @@
-// Stand-in for Catnip's AnimationTickHolder.
+// Stand-in: Catnip's AnimationTickHolder.
 package net.createmod.catnip.animation;
 
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractClientPlayer.
+// Stand-in: Minecraft's AbstractClientPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.resources.*;

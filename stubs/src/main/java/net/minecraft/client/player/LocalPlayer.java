@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer.
+// Stand-in: Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource.
+// Stand-in: Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 import java.util.*;

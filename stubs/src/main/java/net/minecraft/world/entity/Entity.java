@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in: Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.*;
@@ -24,6 +24,6 @@ public class Entity {
     public Vec3 m_20299_(float partialTick) { return pos.m_82549_(new Vec3(0, 1.62, 0)); }
     public Vec3 m_20252_(float partialTick) { return new Vec3(0, 0, 1); }
 
-    // Every entity is 0.6 wide and 1.8 high, its eyes at 1.62, and looks along z.
+    // Every entity: 0.6 wide, 1.8 high, eyes at 1.62, looking along z.
     public AABB m_20191_() { return new AABB(pos.f_82479_ - 0.3, pos.f_82480_, pos.f_82481_ - 0.3, pos.f_82479_ + 0.3, pos.f_82480_ + 1.8, pos.f_82481_ + 0.3); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidArm.
+// Stand-in: Minecraft's HumanoidArm.
 package net.minecraft.world.entity;
 
 public enum HumanoidArm { LEFT, RIGHT }

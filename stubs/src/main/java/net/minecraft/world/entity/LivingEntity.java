@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in: Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -20,8 +20,5 @@ public class LivingEntity extends Entity {
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
     public double m_21133_(Attribute attribute) { return m_21051_(attribute).m_22135_(); }
 
-    public boolean m_142582_(Entity target) {
-        Vec3 from = m_20299_(1.0F), to = target.m_20299_(1.0F);
-        return level.solids.stream().noneMatch(box -> box.clip(from, to).isPresent());
-    }
+    public boolean m_142582_(Entity target) { return level.solids.stream().noneMatch(box -> box.clip(m_20299_(1.0F), target.m_20299_(1.0F)).isPresent()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Stand-in: Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 public class BlockHitResult extends HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's InputEvent.
+// Stand-in: Forge's InputEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderHandEvent.
+// Stand-in: Forge's RenderHandEvent.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.*;
@@ -25,6 +25,5 @@ public class RenderHandEvent extends Event {
     public float getEquipProgress() { return equipProgress; }
     public PoseStack getPoseStack() { return poseStack; }
     public MultiBufferSource getMultiBufferSource() { return buffer; }
-    // Full bright.
     public int getPackedLight() { return 0xF000F0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventPriority.
+// Stand-in: Forge's EventPriority.
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority { NORMAL, LOWEST }

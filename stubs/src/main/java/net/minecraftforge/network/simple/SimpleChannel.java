@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel.
+// Stand-in: Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -9,20 +9,19 @@ import net.minecraft.server.level.*;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    private final List<Predicate<Object>> registrations = new ArrayList<>();
+    // By message class: its trip as bytes to the handler on the server.
+    private final Map<Class<?>, Consumer<Object>> registrations = new HashMap<>();
     public ServerPlayer serverPlayer;
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
                                     Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        registrations.add(message -> {
-            if (!type.isInstance(message)) { return false; }
+        registrations.put(type, message -> {
             FriendlyByteBuf buffer = new FriendlyByteBuf();
             encoder.accept(type.cast(message), buffer);
             NetworkEvent.Context context = new NetworkEvent.Context(serverPlayer);
             handler.accept(decoder.apply(buffer), () -> context);
-            return true;
         });
     }
 
-    public void sendToServer(Object message) { registrations.stream().filter(registration -> registration.test(message)).findFirst().orElseThrow(); }
+    public void sendToServer(Object message) { registrations.get(message.getClass()).accept(message); }
 }

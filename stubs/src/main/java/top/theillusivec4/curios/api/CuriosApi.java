@@ -1,4 +1,4 @@
-// Stand-in for Curios' CuriosApi.
+// Stand-in: Curios' CuriosApi.
 package top.theillusivec4.curios.api;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' SlotContext.
+// Stand-in: Curios' SlotContext.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.*;

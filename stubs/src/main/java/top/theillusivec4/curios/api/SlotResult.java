@@ -1,4 +1,4 @@
-// Stand-in for Curios' SlotResult.
+// Stand-in: Curios' SlotResult.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.item.*;

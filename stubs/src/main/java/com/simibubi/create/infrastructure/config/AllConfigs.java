@@ -1,4 +1,4 @@
-// Stand-in for Create's AllConfigs.
+// Stand-in: Create's AllConfigs.
 package com.simibubi.create.infrastructure.config;
 
 import java.util.function.*;

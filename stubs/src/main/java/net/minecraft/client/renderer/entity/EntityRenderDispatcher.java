@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderDispatcher.
+// Stand-in: Minecraft's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.*;

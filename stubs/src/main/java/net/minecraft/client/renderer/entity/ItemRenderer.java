@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer.
+// Stand-in: Minecraft's ItemRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.resources.model.*;

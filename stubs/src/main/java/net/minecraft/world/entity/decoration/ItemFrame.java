@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemFrame.
+// Stand-in: Minecraft's ItemFrame.
 package net.minecraft.world.entity.decoration;
 
 import net.minecraft.world.entity.*;

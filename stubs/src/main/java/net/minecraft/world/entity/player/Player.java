@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Stand-in: Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileUtil.
+// Stand-in: Minecraft's ProjectileUtil.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.*;

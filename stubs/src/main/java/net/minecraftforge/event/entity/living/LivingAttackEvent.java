@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingAttackEvent.
+// Stand-in: Forge's LivingAttackEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.*;

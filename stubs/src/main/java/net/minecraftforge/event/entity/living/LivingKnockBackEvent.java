@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingKnockBackEvent.
+// Stand-in: Forge's LivingKnockBackEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.*;

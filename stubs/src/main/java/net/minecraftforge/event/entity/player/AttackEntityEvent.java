@@ -1,4 +1,4 @@
-// Stand-in for Forge's AttackEntityEvent.
+// Stand-in: Forge's AttackEntityEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BacktankUtil.
+// Stand-in: Create's BacktankUtil.
 package com.simibubi.create.content.equipment.armor;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's ExtendoGripItem.
+// Stand-in: Create's ExtendoGripItem.
 package com.simibubi.create.content.equipment.extendoGrip;
 
 import java.util.*;

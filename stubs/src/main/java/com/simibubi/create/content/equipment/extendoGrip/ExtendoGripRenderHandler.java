@@ -1,4 +1,4 @@
-// Stand-in for Create's ExtendoGripRenderHandler.
+// Stand-in: Create's ExtendoGripRenderHandler.
 package com.simibubi.create.content.equipment.extendoGrip;
 
 public class ExtendoGripRenderHandler { public static float mainHandAnimation, lastMainHandAnimation; }

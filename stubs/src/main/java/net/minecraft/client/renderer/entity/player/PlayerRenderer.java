@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerRenderer.
+// Stand-in: Minecraft's PlayerRenderer.
 package net.minecraft.client.renderer.entity.player;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's AttributeInstance.
+// Stand-in: Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 
 public class AttributeInstance {
     private final double base;
-    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private final Map<UUID, AttributeModifier> modifiers = new HashMap<>();
     public AttributeInstance(Attribute attribute) { base = attribute.defaultValue; }
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
     public void m_22118_(AttributeModifier modifier) { modifiers.put(modifier.m_22209_(), modifier); }

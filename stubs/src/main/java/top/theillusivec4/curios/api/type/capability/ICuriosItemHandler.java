@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICuriosItemHandler.
+// Stand-in: Curios' ICuriosItemHandler.
 package top.theillusivec4.curios.api.type.capability;
 
 import java.util.*;
