@@ -4,7 +4,6 @@ package net.minecraft.world.phys;
 import java.util.*;
 
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-
     public AABB m_82369_(Vec3 v) {
         return new AABB(minX + Math.min(v.f_82479_, 0), minY + Math.min(v.f_82480_, 0), minZ + Math.min(v.f_82481_, 0),
             maxX + Math.max(v.f_82479_, 0), maxY + Math.max(v.f_82480_, 0), maxZ + Math.max(v.f_82481_, 0));
