@@ -36,7 +36,7 @@ public final class HostExample {
         MinecraftForge.EVENT_BUS.register(ExtendExtendoGripClient.class);
     }
 
-    static boolean post(Event event) { return MinecraftForge.EVENT_BUS.post(event); }
+    static void post(Event event) { MinecraftForge.EVENT_BUS.post(event); }
     static ItemStack grip() { return new ItemStack(AllItems.EXTENDO_GRIP.get()); }
 
     static ItemStack hold(Player player, ItemStack stack) { player.setItemInHand(MAIN_HAND, stack); return stack; }
