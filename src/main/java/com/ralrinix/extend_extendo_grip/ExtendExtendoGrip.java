@@ -187,12 +187,12 @@ public final class ExtendExtendoGrip {
         }
     }
 
-    @SubscribeEvent
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void bufferCurioLivingAttack(LivingAttackEvent event) {
         Entity source = event.getSource().m_7639_();
         // Only attackers that wear the grip as a curio, with none in either hand, are buffered and
-        // charged durability here.
-        if (source instanceof Player player && isCurioOnly(player)) {
+        // charged durability here; not for a cancelled attack or a target in invulnerability frames.
+        if (source instanceof Player player && isCurioOnly(player) && event.getEntity().f_19802_ <= 10) {
             lastCurioAttackSource = event.getSource();
             damageCurioGrip(player);
         }

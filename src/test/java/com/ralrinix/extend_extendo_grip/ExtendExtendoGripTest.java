@@ -88,9 +88,13 @@ class ExtendExtendoGripTest {
         post(new BlockEvent.BreakEvent(player));
         assertTrue(grip.m_41619_() && CuriosApi.BROKEN.contains(new SlotContext("hands", player, 0)));
 
+        wear(player, "hands", held);
+        LivingEntity framed = mob(server, 0, 2);
+        framed.f_19802_ = 20;
+        player.m_5706_(framed);
         LivingKnockBackEvent knockBack = new LivingKnockBackEvent(player, 0.4F);
         post(knockBack);
-        assertEquals(0.4F, knockBack.getStrength());
+        assertEquals("0.4 0", knockBack.getStrength() + " " + held.damage);
     }
 
     @Test

@@ -28,7 +28,7 @@ import net.minecraftforge.eventbus.api.*;
 
 import top.theillusivec4.curios.api.*;
 
-// The example: plays the host (the game, Forge, Create, Curios), a line a job; the tests share its scenes.
+// Plays the host, a line a job; the tests share its scenes.
 public final class HostExample {
     static {
         new ExtendExtendoGrip();
@@ -46,7 +46,7 @@ public final class HostExample {
         return stack;
     }
 
-    // Wears a grip, is ticked and, on the client, is the local player aiming at nothing.
+    // Wears a grip and ticks; on the client, is the local player aiming at nothing.
     static <P extends Player> P worn(P player) {
         wear(player, "hands", grip());
         post(new LivingEvent.LivingTickEvent(player));

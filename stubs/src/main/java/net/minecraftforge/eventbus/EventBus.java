@@ -18,7 +18,7 @@ public class EventBus {
 
     public boolean post(Event event) {
         for (Method method : listeners) {
-            if (method.getParameterTypes()[0].isInstance(event)) {
+            if (!event.isCanceled() && method.getParameterTypes()[0].isInstance(event)) {
                 try { method.invoke(null, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             }
         }

@@ -11,7 +11,7 @@ public class Entity {
     public int id = nextId++;
     public Vec3 pos = new Vec3(0, 0, 0);
     public boolean spectator;
-    // What was last done to it, by whom.
+    public int f_19802_;
     public String received;
     protected final Level level;
     public Entity(Level level) { this.level = level; level.entities.add(this); }

@@ -9,7 +9,7 @@ import net.minecraft.server.level.*;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    // By message class: its trip as bytes to the handler on the server.
+    // By message class: sent as bytes to its server handler.
     private final Map<Class<?>, Consumer<Object>> registrations = new HashMap<>();
     public ServerPlayer serverPlayer;
 

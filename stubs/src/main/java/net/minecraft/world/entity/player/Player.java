@@ -19,7 +19,7 @@ public class Player extends LivingEntity {
     public boolean m_7500_() { return creative; }
 
     public void m_5706_(Entity target) {
-        if (target instanceof LivingEntity living && !MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(living, new DamageSource(this, this)))) {
+        if (target instanceof LivingEntity living && !MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(living, new DamageSource(this, this))) && living.f_19802_ <= 10) {
             LivingKnockBackEvent knockBack = new LivingKnockBackEvent(living, 0.4F);
             MinecraftForge.EVENT_BUS.post(knockBack);
             living.knockback += knockBack.getStrength();

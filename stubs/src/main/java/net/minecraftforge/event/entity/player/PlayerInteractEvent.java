@@ -13,18 +13,14 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public static class EntityInteract extends PlayerInteractEvent {
         private final Entity target;
-
         public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand); this.target = target; }
-
         public Entity getTarget() { return target; }
     }
 
     public static class EntityInteractSpecific extends PlayerInteractEvent {
         private final Entity target;
         private final Vec3 localPos;
-
         public EntityInteractSpecific(Player player, InteractionHand hand, Entity target, Vec3 localPos) { super(player, hand); this.target = target; this.localPos = localPos; }
-
         public Entity getTarget() { return target; }
         public Vec3 getLocalPos() { return localPos; }
     }
