@@ -9,7 +9,6 @@ import dev.engine_room.flywheel.lib.transform.TransformStack;
 
 import net.createmod.catnip.animation.AnimationTickHolder;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -82,7 +81,7 @@ public final class ExtendExtendoGripClient {
         PoseStack poseStack = event.getPoseStack();
         PoseTransformStack stack = TransformStack.of(poseStack);
         // Binds the player's skin before the bare arm is drawn.
-        RenderSystem.setShaderTexture(0, ((AbstractClientPlayer) player).m_108560_());
+        RenderSystem.setShaderTexture(0, player.m_108560_());
 
         boolean blockItem = heldItem.m_41720_() instanceof BlockItem;
         // Block items get no equip offset. For other items, an equip progress of 1.0 becomes 0.25
