@@ -75,7 +75,7 @@ public final class ExtendExtendoGripClient {
             ExtendoGripRenderHandler.mainHandAnimation
         );
         // Cubing eases the motion. 0.5 becomes 0.125, while 0.95 becomes about 0.857, which pushes
-        // the held item about 1.93 forward at line 328.
+        // the held item about 1.93 forward, further down.
         animation = animation * animation * animation;
 
         PoseStack poseStack = event.getPoseStack();
@@ -87,8 +87,8 @@ public final class ExtendExtendoGripClient {
         // Block items get no equip offset. For other items, an equip progress of 1.0 becomes 0.25
         // and lowers the arm by 0.15.
         float equipProgress = blockItem ? 0.0F : event.getEquipProgress() / 4.0F;
-        // This push and the one at 308 are matched by the two pops at the end. The arm block has
-        // its own push and pop, and the stack must stay balanced.
+        // This push and the one before the items are drawn are matched by the two pops at the end.
+        // The arm block has its own push and pop, and the stack must stay balanced.
         poseStack.m_85836_();
         poseStack.m_252880_(flip * 0.54F, -0.4F + equipProgress * -0.6F, -0.41999996F);
 
